@@ -1,0 +1,5 @@
+package com.quaterio;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
