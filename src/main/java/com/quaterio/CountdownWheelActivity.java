@@ -348,10 +348,12 @@ public class CountdownWheelActivity extends Activity implements OnClickListener,
 				{
 					wheelPaused = false;
 					pw_two.decrementProgress();
-					// Whole degrees per tick. Any leftover degrees are handled through remainder.
+					// Whole degrees per tick. Any leftover degrees are handled through remainder. In
+					// a round over 360 s, diff is 0 and each falls on the tick where the round's share
+					// of 360 passes a whole degree.
 					int diff = 360/setValue;
 					progress = progress - diff;
-					if(remainder > 0)
+					if(remainder > 0 && (diff > 0 || (i+1)*360/setValue > i*360/setValue))
 					{
 						progress = progress - 1;
 						remainder = remainder - 1;
@@ -377,6 +379,11 @@ public class CountdownWheelActivity extends Activity implements OnClickListener,
 							try{
 
 								MediaPlayer mps =  MediaPlayer.create(getBaseContext(), R.raw.sound2); 
+								mps.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+									public void onCompletion(MediaPlayer player) {
+										player.release();
+									}
+								});
 								mps.start();
 							}catch (Exception e) {
 								e.printStackTrace();
@@ -430,7 +437,8 @@ public class CountdownWheelActivity extends Activity implements OnClickListener,
 	}
 
 	/**
-	 * A cancelled Timer runs no further tasks, so no tick touches the views after destroy.
+	 * A cancelled Timer runs no further tasks, so no tick touches the views after destroy. The beep
+	 * player is released with the screen.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -445,6 +453,12 @@ public class CountdownWheelActivity extends Activity implements OnClickListener,
 		{
 			customTimerTask.cancel();
 			customTimerTask = null;
+		}
+		
+		if(mp != null)
+		{
+			mp.release();
+			mp = null;
 		}
 	}
 	

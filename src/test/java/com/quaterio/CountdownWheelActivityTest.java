@@ -14,9 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -106,5 +108,36 @@ public class CountdownWheelActivityTest {
 		open(countdown, R.id.button5, InfoActivity.class);
 		countdown.findViewById(R.id.button4).performClick();
 		assertTrue(countdown.isFinishing());
+	}
+	@Test
+	public void aRoundOverSixMinutesEndsWhenItsSecondsRunOut() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(100, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountdownWheelActivity.class)
+				.putExtra("time", 420).putExtra("loop", 0);
+		CountdownWheelActivity countdown = Robolectric.buildActivity(CountdownWheelActivity.class, intent)
+				.setup().get();
+		ProgressWheel wheel = countdown.findViewById(R.id.progressBarTwo);
+		TextView button = countdown.findViewById(R.id.button3);
+		// Seven minutes of ticks are run here at once, before the real Timer gets its first.
+		Field field = CountdownWheelActivity.class.getDeclaredField("customTimerTask");
+		field.setAccessible(true);
+		TimerTask tick = (TimerTask) field.get(countdown);
+
+		for (int second = 0; second < 360; second++) {
+			tick.run();
+		}
+		assertEquals("60", wheel.text);
+		assertEquals("Arrêtez", button.getText().toString());
+		assertEquals(-308f, wheel.progress, 0f);
+
+		for (int second = 360; second < 420; second++) {
+			tick.run();
+		}
+		assertEquals("0", wheel.text);
+		assertEquals(-360f, wheel.progress, 0f);
+		assertEquals("DÉMARRER", button.getText().toString());
+		assertEquals(State.STARTED, players.get(1).getState());
 	}
 }
