@@ -51,20 +51,23 @@ public class CountdownWheelActivityTest {
 		}
 	}
 
-	@Test
-	public void countsARoundDownThenStartsTheNextOnATap() throws InterruptedException {
+	/** Starts the countdown as LoopSelectorActivity does; each media player it makes joins players. */
+	private static CountdownWheelActivity start(int time, int loop, List<ShadowMediaPlayer> players) {
 		// A device's player would play the sounds; here the host is told they are short media.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(100, 0));
-		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountdownWheelActivity.class)
+				.putExtra("time", time).putExtra("loop", loop);
+		return Robolectric.buildActivity(CountdownWheelActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void countsARoundDownThenStartsTheNextOnATap() throws InterruptedException {
 		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.VIBRATOR_SERVICE);
-
 		// 7 s, which does not divide 360, as LoopSelectorActivity sends 2 rounds.
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountdownWheelActivity.class)
-				.putExtra("time", 7).putExtra("loop", 1);
-		CountdownWheelActivity countdown = Robolectric.buildActivity(CountdownWheelActivity.class, intent)
-				.setup().get();
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		CountdownWheelActivity countdown = start(7, 1, players);
 		ProgressWheel wheel = countdown.findViewById(R.id.progressBarTwo);
 		TextView roundsLeft = countdown.findViewById(R.id.textView1);
 		TextView button = countdown.findViewById(R.id.button3);
@@ -109,15 +112,11 @@ public class CountdownWheelActivityTest {
 		countdown.findViewById(R.id.button4).performClick();
 		assertTrue(countdown.isFinishing());
 	}
+
 	@Test
 	public void aRoundOverSixMinutesEndsWhenItsSecondsRunOut() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(100, 0));
 		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountdownWheelActivity.class)
-				.putExtra("time", 420).putExtra("loop", 0);
-		CountdownWheelActivity countdown = Robolectric.buildActivity(CountdownWheelActivity.class, intent)
-				.setup().get();
+		CountdownWheelActivity countdown = start(420, 0, players);
 		ProgressWheel wheel = countdown.findViewById(R.id.progressBarTwo);
 		TextView button = countdown.findViewById(R.id.button3);
 		// Seven minutes of ticks are run here at once, before the real Timer gets its first.
